@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LevelAccessor.
+package net.minecraft.world.level;
+
+public interface LevelAccessor {
+	LevelData getLevelData();
+
+	interface LevelData { GameRules getGameRules(); }
+}
