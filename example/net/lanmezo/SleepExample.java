@@ -17,7 +17,7 @@ public class SleepExample {
 	static {
 		var modBus = BusBuilder.builder().build();
 		new LanmezoMod(modBus);
-		for (Class<?> subscriber : List.of(LanmezoModGameRules.class, SleepRegenProcedure.class))
+		for (var subscriber : List.of(LanmezoModGameRules.class, SleepRegenProcedure.class))
 			(subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(subscriber);
 		modBus.post(new FMLCommonSetupEvent());
 	}
@@ -30,7 +30,7 @@ public class SleepExample {
 	public static Player night(String... args) {
 		var world = new Level();
 		world.dayTime = 18000;
-		for (String rule : List.of(args).subList(2, args.length))
+		for (var rule : List.of(args).subList(2, args.length))
 			world.gameRules.set(rule.split("=")[0], rule.split("=")[1]);
 		var player = new Player();
 		player.level = world;

@@ -20,7 +20,7 @@ public class LanmezoMod {
 	}
 
 	public static void queueServerWork(int tick, Runnable action) {
-		workQueue.put(action, tick);
+		workQueue.put(action::run, tick); // one key a call
 	}
 
 	@SubscribeEvent

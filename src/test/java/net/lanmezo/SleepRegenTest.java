@@ -26,8 +26,8 @@ public class SleepRegenTest {
 
 	@Test
 	public void executeHealsOnlyASleeperByDay() {
-		Level world = new Level();
-		Player player = new Player();
+		var world = new Level();
+		var player = new Player();
 		player.level = world;
 		execute(world, null);
 		execute(world, player);

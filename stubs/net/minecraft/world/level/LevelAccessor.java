@@ -3,6 +3,5 @@ package net.minecraft.world.level;
 
 public interface LevelAccessor {
 	LevelData getLevelData();
-
 	interface LevelData { GameRules getGameRules(); }
 }
