@@ -41,7 +41,7 @@ public class SleepRegenProcedure {
 			return;
 		// Wait one tick, because CanPlayerSleepEvent fires before the player is actually asleep.
 		LanmezoMod.queueServerWork(1, () -> {
-			if (entity instanceof LivingEntity ? ((LivingEntity) entity).isSleeping() : false) {
+			if (entity instanceof LivingEntity _livEnt ? _livEnt.isSleeping() : false) {
 				// Once the sleep has gone on long enough to reach morning, heal the player
 				LanmezoMod.queueServerWork(100, () -> {
 					// Nothing happens unless it is day 100 ticks after lying down. The full-heal
@@ -50,19 +50,19 @@ public class SleepRegenProcedure {
 						{
 							LanmezoModVariables.PlayerVariables _vars = entity.getData(LanmezoModVariables.PLAYER_VARIABLES);
 							// Missing health, e.g. max 20 minus current 7 gives 13.
-							_vars.HealthVariable = (double) ((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)
-									- (entity instanceof LivingEntity _entGetHealth ? (float) _entGetHealth.getHealth() : -1));
+							_vars.HealthVariable = (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)
+									- (entity instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1);
 							_vars.syncPlayerVariables(entity);
 						}
 						if (entity instanceof LivingEntity _entity)
-							_entity.setHealth((float) ((entity instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1) + entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable));
+							_entity.setHealth((float) (_entity.getHealth() + entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable));
 						if (world.getLevelData().getGameRules().getBoolean(LanmezoModGameRules.SLEEP_REGEN_COST)) {
 							if (entity instanceof Player _plyr1)
 								_plyr1.getFoodData().setSaturation(0);
 							// Food drops by half the healed amount, truncated: 20 - 13/2 = 13.5
 							// becomes 13.
 							if (entity instanceof Player _player)
-								_player.getFoodData().setFoodLevel((int) ((entity instanceof Player _plrfl ? _plrfl.getFoodData().getFoodLevel() : 0) - entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable / 2));
+								_player.getFoodData().setFoodLevel((int) (_player.getFoodData().getFoodLevel() - entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable / 2));
 							// 60 ticks of Hunger II, ambient, with no particles.
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 								_entity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 60, 1, true, false));
@@ -72,20 +72,20 @@ public class SleepRegenProcedure {
 							LanmezoModVariables.PlayerVariables _vars = entity.getData(LanmezoModVariables.PLAYER_VARIABLES);
 							// Hearts restored, inclusive from 1 to the limit. A limit below 1
 							// yields 1.
-							_vars.HealthVariable = (double) Mth.nextInt(RandomSource.create(), 1, world.getLevelData().getGameRules().getInt(LanmezoModGameRules.SLEEP_REGEN_LIMIT));
+							_vars.HealthVariable = Mth.nextInt(RandomSource.create(), 1, world.getLevelData().getGameRules().getInt(LanmezoModGameRules.SLEEP_REGEN_LIMIT));
 							_vars.syncPlayerVariables(entity);
 						}
 						// Each rolled heart restores 2 health; setHealth caps the result at max
 						// health.
 						if (entity instanceof LivingEntity _entity)
-							_entity.setHealth((float) ((entity instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1) + entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable * 2));
+							_entity.setHealth((float) (_entity.getHealth() + entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable * 2));
 						if (world.getLevelData().getGameRules().getBoolean(LanmezoModGameRules.SLEEP_REGEN_COST)) {
 							if (entity instanceof Player _plyr1)
 								_plyr1.getFoodData().setSaturation(0);
 							// Food drops by one point per rolled heart, e.g. a roll of 2 gives +4
 							// health and -2 food.
 							if (entity instanceof Player _player)
-								_player.getFoodData().setFoodLevel((int) ((entity instanceof Player _plrfl ? _plrfl.getFoodData().getFoodLevel() : 0) - entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable));
+								_player.getFoodData().setFoodLevel((int) (_player.getFoodData().getFoodLevel() - entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable));
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 								_entity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 60, 1, true, false));
 						}
