@@ -26,7 +26,7 @@ import net.lanmezo.network.LanmezoModVariables;
 public class SleepRegenProcedure {
 	@SubscribeEvent
 	public static void onPlayerInBed(CanPlayerSleepEvent event) {
-			execute(event, event.getEntity().level(), event.getEntity());
+		execute(event, event.getEntity().level(), event.getEntity());
 	}
 
 	/**
@@ -41,53 +41,53 @@ public class SleepRegenProcedure {
 			return;
 		// Wait one tick, because CanPlayerSleepEvent fires before the player is actually asleep.
 		LanmezoMod.queueServerWork(1, () -> {
-			if (entity instanceof LivingEntity _livEnt ? _livEnt.isSleeping() : false) {
+			if (entity instanceof LivingEntity livingEntity ? livingEntity.isSleeping() : false) {
 				// Once the sleep has gone on long enough to reach morning, heal the player
 				LanmezoMod.queueServerWork(100, () -> {
 					// Nothing happens unless it is day 100 ticks after lying down. The full-heal
 					// rule takes precedence over the random roll.
-					if ((world instanceof Level _lvl10 ? _lvl10.isDay() : false) && (world.getLevelData().getGameRules().getBoolean(LanmezoModGameRules.SLEEP_REGEN_FULL))) {
+					if ((world instanceof Level level ? level.isDay() : false) && (world.getLevelData().getGameRules().getBoolean(LanmezoModGameRules.SLEEP_REGEN_FULL))) {
 						{
-							LanmezoModVariables.PlayerVariables _vars = entity.getData(LanmezoModVariables.PLAYER_VARIABLES);
+							LanmezoModVariables.PlayerVariables vars = entity.getData(LanmezoModVariables.PLAYER_VARIABLES);
 							// Missing health, e.g. max 20 minus current 7 gives 13.
-							_vars.HealthVariable = (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)
-									- (entity instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1);
-							_vars.syncPlayerVariables(entity);
+							vars.HealthVariable = (entity instanceof LivingEntity livingEntity ? livingEntity.getMaxHealth() : -1)
+									- (entity instanceof LivingEntity livingEntity ? livingEntity.getHealth() : -1);
+							vars.syncPlayerVariables(entity);
 						}
-						if (entity instanceof LivingEntity _entity)
-							_entity.setHealth((float) (_entity.getHealth() + entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable));
+						if (entity instanceof LivingEntity livingEntity)
+							livingEntity.setHealth((float) (livingEntity.getHealth() + entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable));
 						if (world.getLevelData().getGameRules().getBoolean(LanmezoModGameRules.SLEEP_REGEN_COST)) {
-							if (entity instanceof Player _plyr1)
-								_plyr1.getFoodData().setSaturation(0);
+							if (entity instanceof Player player)
+								player.getFoodData().setSaturation(0);
 							// Food drops by half the healed amount, truncated: 20 - 13/2 = 13.5
 							// becomes 13.
-							if (entity instanceof Player _player)
-								_player.getFoodData().setFoodLevel((int) (_player.getFoodData().getFoodLevel() - entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable / 2));
+							if (entity instanceof Player player)
+								player.getFoodData().setFoodLevel((int) (player.getFoodData().getFoodLevel() - entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable / 2));
 							// 60 ticks of Hunger II, ambient, with no particles.
-							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 60, 1, true, false));
+							if (entity instanceof LivingEntity livingEntity && !livingEntity.level().isClientSide())
+								livingEntity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 60, 1, true, false));
 						}
-					} else if (world instanceof Level _lvl11 ? _lvl11.isDay() : false) {
+					} else if (world instanceof Level level ? level.isDay() : false) {
 						{
-							LanmezoModVariables.PlayerVariables _vars = entity.getData(LanmezoModVariables.PLAYER_VARIABLES);
+							LanmezoModVariables.PlayerVariables vars = entity.getData(LanmezoModVariables.PLAYER_VARIABLES);
 							// Hearts restored, inclusive from 1 to the limit. A limit below 1
 							// yields 1.
-							_vars.HealthVariable = Mth.nextInt(RandomSource.create(), 1, world.getLevelData().getGameRules().getInt(LanmezoModGameRules.SLEEP_REGEN_LIMIT));
-							_vars.syncPlayerVariables(entity);
+							vars.HealthVariable = Mth.nextInt(RandomSource.create(), 1, world.getLevelData().getGameRules().getInt(LanmezoModGameRules.SLEEP_REGEN_LIMIT));
+							vars.syncPlayerVariables(entity);
 						}
 						// Each rolled heart restores 2 health; setHealth caps the result at max
 						// health.
-						if (entity instanceof LivingEntity _entity)
-							_entity.setHealth((float) (_entity.getHealth() + entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable * 2));
+						if (entity instanceof LivingEntity livingEntity)
+							livingEntity.setHealth((float) (livingEntity.getHealth() + entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable * 2));
 						if (world.getLevelData().getGameRules().getBoolean(LanmezoModGameRules.SLEEP_REGEN_COST)) {
-							if (entity instanceof Player _plyr1)
-								_plyr1.getFoodData().setSaturation(0);
+							if (entity instanceof Player player)
+								player.getFoodData().setSaturation(0);
 							// Food drops by one point per rolled heart, e.g. a roll of 2 gives +4
 							// health and -2 food.
-							if (entity instanceof Player _player)
-								_player.getFoodData().setFoodLevel((int) (_player.getFoodData().getFoodLevel() - entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable));
-							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 60, 1, true, false));
+							if (entity instanceof Player player)
+								player.getFoodData().setFoodLevel((int) (player.getFoodData().getFoodLevel() - entity.getData(LanmezoModVariables.PLAYER_VARIABLES).HealthVariable));
+							if (entity instanceof LivingEntity livingEntity && !livingEntity.level().isClientSide())
+								livingEntity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 60, 1, true, false));
 						}
 					}
 				});
